@@ -1,29 +1,31 @@
 package unnamed;
 
-import l.u.c.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import m.b.o.j_2;
-import m.b.o.l_2;
-import m.b.o.n_2;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-final public class ProviderKind extends m_2 implements l.u.b.a {
+final public class ProviderKind extends Lambda implements kotlin.jvm.functions.Function0 {
 
     // Returns the shared value of the holder selected by index.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (index) {
-            case 0: return n_2.a_4;
-            case 1: return l_2.a;
-            case 2: return j_2.a_4;
-            case 3: return m.b.o.m_2.a_4;
-            case 4: return m.b.o.b.a_4;
+            case 0: return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+            case 1: return JsonNullSerializer.INSTANCE.getDescriptor();
+            case 2: return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
+            case 3: return JsonObjectSerializer.INSTANCE.getDescriptor();
+            case 4: return JsonArraySerializer.INSTANCE.getDescriptor();
             // Indexes outside 0–4 end here; throw null raises NullPointerException.
             default: throw null;
         }
     }
 
     /**
-     * Index is unchecked; a bad value fails only later in c().
+     * Index is unchecked; a bad value fails only later in invoke().
      */
     public ProviderKind(int index) {
         super(0);
@@ -33,7 +35,7 @@ final public class ProviderKind extends m_2 implements l.u.b.a {
     public final int index;
 
     /**
-     * One instance per index c() accepts.
+     * One instance per index invoke() accepts.
      */
     public static final ProviderKind zero = new ProviderKind(0);
     public static final ProviderKind one = new ProviderKind(1);

@@ -1,11 +1,11 @@
 package app.settings;
 
-import j.a.a.d;
-import j.a.a.f_2;
+import io.noties.markwon.LinkResolverDef;
+import io.noties.markwon.MarkwonConfiguration;
 
-public final class ClientConfig extends j.a.a.a {
+public final class ClientConfig extends io.noties.markwon.AbstractMarkwonPlugin {
     @Override
-    public void f(f_2.b builder) {
-        builder.d = new d();
+    public void configureConfiguration(MarkwonConfiguration.Builder builder) {
+        builder.linkResolver(new LinkResolverDef());
     }
 }

@@ -1,10 +1,10 @@
 package app.settings;
 
-import l.q_2;
-import l.u.b.l_2;
-import l.u.c.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class JsonConfig extends m_2 implements l_2 {
+public final class JsonConfig extends Lambda implements Function1 {
     /**
      * One shared instance; super(1) matches invoke's single argument.
      */
@@ -16,9 +16,9 @@ public final class JsonConfig extends m_2 implements l_2 {
 
     @Override
     public Object invoke(Object o) {
-        // Throws ClassCastException for any other type; sets b to true and returns q_2.a.
-        m.b.o.c json = (m.b.o.c) o;
-        json.b = true;
-        return q_2.a;
+        // Throws ClassCastException for any other type; sets ignoreUnknownKeys and returns Unit.
+        kotlinx.serialization.json.JsonBuilder json = (kotlinx.serialization.json.JsonBuilder) o;
+        json.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,31 +1,41 @@
 package app.settings;
 
-import h.f.v4;
+import android.content.Context;
 
-import l.u.c.o_2;
-import l.u.c.q_2;
-import l.y.g_2;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-import m.a.f0;
-import m.a.q0;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class PreferencesStore {
-    public static final g_2<Object>[] propertyDelegates;
-    public static final l.v.a preferencesStore;
+    public static final KProperty<Object>[] propertyDelegates;
+    public static final kotlin.properties.ReadOnlyProperty preferencesStore;
 
     static {
         // Property reference for the Context "dataStore" delegate
-        g_2[] delegates = new g_2[1];
+        KProperty[] delegates = new KProperty[1];
         // The descriptor names a getter taking a Context and returning a DataStore.
-        o_2 owner = new o_2(PreferencesStore.class, "app_defaultFlavorRelease");
-        q_2 dataStoreProperty = new q_2(owner, "dataStore",
+        PackageReference owner = new PackageReference(PreferencesStore.class, "app_defaultFlavorRelease");
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(owner, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
         delegates[0] = dataStoreProperty;
         propertyDelegates = delegates;
-        f.m.b.a migrations = f.m.b.a.o;
-        f0 scope = v4.d(q0.c.plus(v4.n(null, 1)));
+        Function1<Context, List<DataMigration<Preferences>>> migrations = context -> Collections.emptyList();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // Built once on class initialization under the name "preferences", so every caller shares
         // this one store and its scope.
-        preferencesStore = new f.m.b.c("preferences", migrations, scope);
+        preferencesStore = PreferenceDataStoreDelegateKt.preferencesDataStore("preferences", null, migrations, scope);
     }
 }

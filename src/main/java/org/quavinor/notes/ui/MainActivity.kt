@@ -256,7 +256,7 @@ public class MainActivity : BaseActivity() {
             val title = intent.getStringExtra(Intent.EXTRA_TITLE) ?: ""
             val content = intent.getStringExtra(Intent.EXTRA_TEXT) ?: ""
             NavDeepLinkBuilder(this)
-                .setGraph(R.navigation.nav_graph)
+                .setGraph(R.xml.nav_graph)
                 .setDestination(R.id.fragment_editor)
                 .setArguments(
                     bundleOf(

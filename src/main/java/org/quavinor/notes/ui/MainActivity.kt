@@ -49,6 +49,8 @@ public class MainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
+    private var timer: CountDownTimer? = null
+
     @Inject
     public lateinit var syncManager: SyncManager
 
@@ -103,8 +105,15 @@ public class MainActivity : BaseActivity() {
 
         lifecycleScope.launch {
             viewModel.notebooks.collect { (_, notebooks) ->
+                // Items of notebooks that are no longer in the list are removed.
+                val ids = notebooks.map { it.id.toInt() }
+                notebooksMenu.children.map { it.itemId }
+                    .filter { it !in ids && it != R.id.nav_default_notebook && it != R.id.fragment_manage_notebooks }
+                    .toList().forEach(notebooksMenu::removeItem)
                 notebooks.forEach { notebook ->
                     val itemId = notebook.id.toInt()
+                    // A renamed notebook keeps its item and takes the new name.
+                    notebooksMenu.findItem(itemId)?.title = notebook.name
                     // Every emission carries the full list, so only ids not yet in the menu are
                     // added. Without this check, each emission would add duplicate entries.
                     if (notebooksMenu.findItem(itemId) == null) {
@@ -126,7 +135,7 @@ public class MainActivity : BaseActivity() {
         }
 
         val language = getSharedPreferences("Settings", MODE_PRIVATE).getString("My_Lang", "")
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             val locale = Locale(language)
             Locale.setDefault(locale)
             val configuration = Configuration()
@@ -158,7 +167,7 @@ public class MainActivity : BaseActivity() {
         if (sharedPreferences.getBoolean(prefName, false)) {
             // Once the flag is set, the interstitial is shown 5 s after creation, and only if it
             // has finished loading by then.
-            object : CountDownTimer(5000L, 1000L) {
+            timer = object : CountDownTimer(5000L, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
@@ -166,8 +175,13 @@ public class MainActivity : BaseActivity() {
                 }
             }.start()
         } else {
-            // Sets the welcome flag once three days have passed
-            object : CountDownTimer(259200000L, 1000L) {
+            // Sets the welcome flag once three days have passed since the first run, which is kept so
+            // that a later start waits only for what is left.
+            if (!sharedPreferences.contains("first_run")) {
+                sharedPreferences.edit().putLong("first_run", System.currentTimeMillis()).apply()
+            }
+            val remaining = sharedPreferences.getLong("first_run", 0L) + 259200000L - System.currentTimeMillis()
+            timer = object : CountDownTimer(remaining, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 /**
@@ -215,6 +229,11 @@ public class MainActivity : BaseActivity() {
         if (intent != null) {
             handleIntent(intent)
         }
+    }
+
+    public override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     public override fun onNewIntent(intent: Intent?) {

@@ -112,6 +112,12 @@ class MainActivityTest {
         activity.notebooksMenu.performIdentifierAction(R.id.nav_default_notebook, 0)
         assertEquals(R.id.fragment_notebook, activity.navController.currentDestination?.id)
         assertFalse(activity.navController.currentBackStackEntry?.arguments?.containsKey("notebookId") ?: false)
+
+        notebooks.value = true to listOf(Notebook(8L, "House"), Notebook(9L, "Trips"))
+        idle()
+        assertEquals(4, activity.notebooksMenu.size())
+        assertEquals(null, activity.notebooksMenu.findItem(7))
+        assertEquals("House", activity.notebooksMenu.findItem(8).title)
     }
 
     @Test
@@ -167,6 +173,8 @@ class MainActivityTest {
     fun savedLanguageBecomesTheLocale() {
         val before = Locale.getDefault()
         try {
+            start()
+            assertEquals(before, Locale.getDefault())
             app.getSharedPreferences("Settings", MODE_PRIVATE).edit().putString("My_Lang", "fr").commit()
             val activity = start().get()
             assertEquals("fr", Locale.getDefault().language)
@@ -183,6 +191,10 @@ class MainActivityTest {
         idle(Duration.ofDays(3).minusMinutes(1))
         assertFalse(prefs.getBoolean("mindorks-welcome", false))
         idle(Duration.ofMinutes(2))
+        assertTrue(prefs.getBoolean("mindorks-welcome", false))
+        // The three days count from the first run, however often the app was started since.
+        prefs.edit().clear().putLong("first_run", System.currentTimeMillis() - Duration.ofDays(3).toMillis()).commit()
+        start()
         assertTrue(prefs.getBoolean("mindorks-welcome", false))
 
         val ad = InterstitialAd()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonArraySerializer;
@@ -8,7 +9,7 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-final public class ProviderKind extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class ProviderKind extends Lambda implements Function0 {
 
     // Returns the shared value of the holder selected by index.
     @Override

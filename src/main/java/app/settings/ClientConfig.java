@@ -1,9 +1,10 @@
 package app.settings;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.LinkResolverDef;
 import io.noties.markwon.MarkwonConfiguration;
 
-public final class ClientConfig extends io.noties.markwon.AbstractMarkwonPlugin {
+public final class ClientConfig extends AbstractMarkwonPlugin {
     @Override
     public void configureConfiguration(MarkwonConfiguration.Builder builder) {
         builder.linkResolver(new LinkResolverDef());

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 public final class JsonConfig extends Lambda implements Function1 {
     /**
      * One shared instance; super(1) matches invoke's single argument.
@@ -17,7 +19,7 @@ public final class JsonConfig extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // Throws ClassCastException for any other type; sets ignoreUnknownKeys and returns Unit.
-        kotlinx.serialization.json.JsonBuilder json = (kotlinx.serialization.json.JsonBuilder) o;
+        JsonBuilder json = (JsonBuilder) o;
         json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }

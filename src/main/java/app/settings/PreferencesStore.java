@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.PackageReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class PreferencesStore {
     public static final KProperty<Object>[] propertyDelegates;
-    public static final kotlin.properties.ReadOnlyProperty preferencesStore;
+    public static final ReadOnlyProperty preferencesStore;
 
     static {
         // Property reference for the Context "dataStore" delegate

@@ -44,11 +44,10 @@ public final class ToolbarBinding implements f.h0.a {
 
     if (toolbar != null) {
       id = R.id.toolbar_selection;
-      Toolbar toolbarSelection = (Toolbar)
-          rootView.findViewById(R.id.toolbar_selection);
+      Toolbar toolbarSelection = rootView.findViewById(R.id.toolbar_selection);
 
       if (toolbarSelection != null) {
-        return new ToolbarBinding((AppBarLayout) rootView, appBarLayout, toolbar,
+        return new ToolbarBinding(appBarLayout, appBarLayout, toolbar,
             toolbarSelection);
       }
 

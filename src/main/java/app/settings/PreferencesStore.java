@@ -26,13 +26,11 @@ public final class PreferencesStore {
 
     static {
         // Property reference for the Context "dataStore" delegate
-        KProperty[] delegates = new KProperty[1];
         // The descriptor names a getter taking a Context and returning a DataStore.
         PackageReference owner = new PackageReference(PreferencesStore.class, "app_defaultFlavorRelease");
         PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(owner, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        delegates[0] = dataStoreProperty;
-        propertyDelegates = delegates;
+        propertyDelegates = new KProperty[]{dataStoreProperty};
         Function1<Context, List<DataMigration<Preferences>>> migrations = context -> Collections.emptyList();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // Built once on class initialization under the name "preferences", so every caller shares

@@ -248,8 +248,7 @@ public class MainActivity : BaseActivity() {
      * the yes button finishes the activity.
      */
     public override fun onBackPressed() {
-        val drawer = binding.drawer
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
+        if (binding.drawer.isDrawerOpen(GravityCompat.START)) {
             binding.drawer.closeDrawer(GravityCompat.START)
         } else {
             binding.backPressLayout.visibility = View.VISIBLE
@@ -293,9 +292,9 @@ public class MainActivity : BaseActivity() {
         navController.handleDeepLink(deepLinkIntent)
     }
 
-    public fun navigateToDestination(label: Int?, arguments: Bundle?) {
+    public fun navigateToDestination(id: Int?, arguments: Bundle?) {
         // With no explicit id and no current destination there is nothing to highlight.
-        var destinationId = label ?: navController.currentDestination?.id ?: return
+        var destinationId = id ?: navController.currentDestination?.id ?: return
         // Secondary screens highlight the menu entry of their parent screen
         destinationId = when (destinationId) {
             R.id.fragment_search -> R.id.fragment_main
